@@ -18,7 +18,7 @@ import java.util.Random;
 
 public class MainActivity extends AppCompatActivity {
     private static final String TAG = "MainActivity";
-    Hashtable<Integer,String> colorthings =new Hashtable<Integer, String>();
+    Hashtable<Integer,String> hexDigits =new Hashtable<Integer, String>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,22 +32,22 @@ public class MainActivity extends AppCompatActivity {
 
         // Digit lookup used by randomNumberGenerator; it must hold all of 0..15 before the first
         // call below.
-        colorthings.put(0,"0");
-        colorthings.put(1,"1");
-        colorthings.put(2,"2");
-        colorthings.put(3,"3");
-        colorthings.put(4,"4");
-        colorthings.put(5,"5");
-        colorthings.put(6,"6");
-        colorthings.put(7,"7");
-        colorthings.put(8,"8");
-        colorthings.put(9,"9");
-        colorthings.put(10,"A");
-        colorthings.put(11,"B");
-        colorthings.put(12,"C");
-        colorthings.put(13,"D");
-        colorthings.put(14,"E");
-        colorthings.put(15,"F");
+        hexDigits.put(0,"0");
+        hexDigits.put(1,"1");
+        hexDigits.put(2,"2");
+        hexDigits.put(3,"3");
+        hexDigits.put(4,"4");
+        hexDigits.put(5,"5");
+        hexDigits.put(6,"6");
+        hexDigits.put(7,"7");
+        hexDigits.put(8,"8");
+        hexDigits.put(9,"9");
+        hexDigits.put(10,"A");
+        hexDigits.put(11,"B");
+        hexDigits.put(12,"C");
+        hexDigits.put(13,"D");
+        hexDigits.put(14,"E");
+        hexDigits.put(15,"F");
 
         String[]colors=randomNumberGenerator();
         String randomColor=colors[0];
@@ -109,9 +109,9 @@ public class MainActivity extends AppCompatActivity {
 
         // nextInt(16) yields 0..15, exactly the keys filled in onCreate, so get never returns null
         // here; calling this before those puts would concatenate "null".
-        String colorNumber=colorthings.get(one)+colorthings.get(two)+colorthings.get(three)+colorthings.get(four)+colorthings.get(five)+colorthings.get(six);
+        String colorNumber=hexDigits.get(one)+hexDigits.get(two)+hexDigits.get(three)+hexDigits.get(four)+hexDigits.get(five)+hexDigits.get(six);
         // contrasting color: each hex digit shifted by half the range
-        String compColor=colorthings.get((one+8)%16)+colorthings.get((two+8)%16)+colorthings.get((three+8)%16)+colorthings.get((four+8)%16)+colorthings.get((five+8)%16)+colorthings.get((six+8)%16);
+        String compColor=hexDigits.get((one+8)%16)+hexDigits.get((two+8)%16)+hexDigits.get((three+8)%16)+hexDigits.get((four+8)%16)+hexDigits.get((five+8)%16)+hexDigits.get((six+8)%16);
         String[] colors={colorNumber,compColor};
         return colors;
 
