@@ -93,9 +93,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns {color, contrast} as six uppercase hex digits with no "#", e.g. {"1A2B3C", "9AAB
-     * B4"} is not possible; each digit of the second is the first's plus 8 mod 16, so "1A2B3C"
-     * pairs with "92A3B4".
+     * Returns {color, contrast} as six uppercase hex digits with no "#"; each digit of the second
+     * is the first's plus 8 mod 16, so "1A2B3C" pairs with "92A3B4".
      */
     public String[] randomNumberGenerator (){
         // A new Random per call; only one pair of digits per click is needed.
@@ -112,8 +111,7 @@ public class MainActivity extends AppCompatActivity {
         String colorNumber=hexDigits.get(one)+hexDigits.get(two)+hexDigits.get(three)+hexDigits.get(four)+hexDigits.get(five)+hexDigits.get(six);
         // contrasting color: each hex digit shifted by half the range
         String compColor=hexDigits.get((one+8)%16)+hexDigits.get((two+8)%16)+hexDigits.get((three+8)%16)+hexDigits.get((four+8)%16)+hexDigits.get((five+8)%16)+hexDigits.get((six+8)%16);
-        String[] colors={colorNumber,compColor};
-        return colors;
+        return new String[]{colorNumber,compColor};
 
     }
 
